@@ -54,9 +54,4 @@ public final class TagKey<T> {
         }
         return fromData;
     }
-
-    @Override
-    public String toString() {
-        return "#" + location;
-    }
 }

@@ -9,7 +9,6 @@ public class CraftingMenu extends AbstractContainerMenu {
     private final ContainerLevelAccess access;
 
     public CraftingMenu(int containerId, Inventory inventory, ContainerLevelAccess access) {
-        super(containerId);
         this.access = access;
     }
 

@@ -48,9 +48,4 @@ public class Vec3 {
     public double m_82556_() {
         return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_;
     }
-
-    @Override
-    public String toString() {
-        return String.format("(%.2f, %.2f, %.2f)", f_82479_, f_82480_, f_82481_);
-    }
 }

@@ -21,21 +21,15 @@ public class PlayerEvent extends Event {
 
     // The dig speed of a block the player is breaking, which listeners may change.
     public static class BreakSpeed extends PlayerEvent {
-        private final BlockState state;
         private final float originalSpeed;
         private final Optional<BlockPos> pos;
         private float newSpeed;
 
         public BreakSpeed(Player player, BlockState state, float originalSpeed, BlockPos pos) {
             super(player);
-            this.state = state;
             this.originalSpeed = originalSpeed;
             this.newSpeed = originalSpeed;
             this.pos = Optional.ofNullable(pos);
-        }
-
-        public BlockState getState() {
-            return state;
         }
 
         public float getOriginalSpeed() {
