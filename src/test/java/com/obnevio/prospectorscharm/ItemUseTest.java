@@ -97,6 +97,9 @@ class ItemUseTest extends HostTest {
         player.moveTo(host.nether, 0.5D, 64.0D, 0.5D);
         host.use(InteractionHand.MAIN_HAND);
         assertEquals("message.prospectors_charm.return_beacon.wrong_dimension", messages().get(2));
+        player.setShiftKeyDown(true);
+        host.use(InteractionHand.MAIN_HAND);
+        assertEquals("message.prospectors_charm.return_beacon.saved", messages().get(3));
     }
 
     @Test

@@ -210,14 +210,18 @@ class MiningTest extends HostTest {
         activate("reinforced_mining_torch");
         hold("prospector_pickaxe");
         host.give("minecraft:torch", 2);
-        for (int i = 0; i < 4; i++) {
+        // Breaks at ticks 0, 39, 40 and 80: torches at the first and third, none at 80 with none left.
+        for (int wait : new int[] {0, 39, 1, 40}) {
+            tick(wait);
             set(3, 64, 3, "stone");
             breakAt(3, 64, 3);
-            tick(i == 0 ? 0 : 40);
+            if (wait == 39) {
+                assertTrue(block(0, 64, 0).m_60795_());
+            }
         }
         assertTrue(block(0, 64, -1).m_60713_(Blocks.f_50081_));
         assertTrue(block(0, 64, 0).m_60713_(Blocks.f_50081_));
-        assertTrue(block(0, 65, 0).m_60795_());
+        assertTrue(block(1, 64, 0).m_60795_());
         assertEquals(0, count("minecraft:torch"));
     }
 

@@ -160,12 +160,11 @@ class UtilitiesTest extends HostTest {
         assertNull(effect(MobEffects.f_19611_));
         set(0, 70, 0, "stone");
         set(0, 64, -5, "iron_ore");
-        tick(1);
+        tick(39);
         assertEquals(220, effect(MobEffects.f_19611_).duration());
-        player.setShiftKeyDown(true);
-        tick(37);
         assertTrue(level.particles.isEmpty());
-        tick(1);
+        player.setShiftKeyDown(true);
+        tick(40);
         assertEquals(1, level.particles.size());
         assertEquals(1, helmet.m_41773_());
     }
