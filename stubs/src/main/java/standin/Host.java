@@ -149,12 +149,8 @@ public final class Host {
         player.m_9236_().m_7731_(pos, ForgeRegistries.BLOCKS.getValue(ResourceLocation.parse(id)).m_49966_(), 3);
     }
 
-    public ItemStack give(String id, int count) {
-        ItemStack stack = new ItemStack(item(id), count);
-        if (!player.m_150109_().m_36054_(stack.copy())) {
-            throw new IllegalStateException("The inventory is full");
-        }
-        return stack;
+    public void give(String id, int count) {
+        player.m_150109_().m_36054_(new ItemStack(item(id), count));
     }
 
     // Uses the item in the hand, unless it is cooling down; the returned stack goes back in the hand.
