@@ -167,6 +167,13 @@ public final class MiningEvents {
         if (player.m_6844_(EquipmentSlot.HEAD).m_150930_(ModItems.PROSPECTOR_HELMET.get())) {
             applyProspectorHelmet(player);
         }
+        // The sonars run every 160 ticks, so they are checked before the 60-tick return below.
+        if (hasActiveUtility(player, ModItems.DEEP_SONAR.get()) && player.f_19797_ % 160 == 0 && isCaveOrLowLight(player) && player.m_9236_() instanceof ServerLevel serverLevel) {
+            OreRevealer.revealNearbyOres(serverLevel, player.m_20183_(), 12, 96, ParticleTypes.f_123809_);
+        }
+        if (hasActiveUtility(player, ModItems.NETHER_SONAR.get()) && player.f_19797_ % 160 == 0 && player.m_9236_().m_46472_().equals(Level.f_46429_) && player.m_9236_() instanceof ServerLevel serverLevel) {
+            OreRevealer.revealNearbyOres(serverLevel, player.m_20183_(), 11, 80, ParticleTypes.f_123744_);
+        }
         // Everything below runs every 60 ticks, and the 100-tick effects it grants therefore
         // overlap by 40 ticks instead of lapsing between refreshes.
         if (player.f_19797_ % 60 != 0) {
@@ -348,15 +355,6 @@ public final class MiningEvents {
         if (hasActiveUtility(player, ModItems.ORE_SONAR.get()) && player.f_19797_ % 120 == 0) {
             OreRevealer.revealNearbyOres(serverLevel, player.m_20183_(), 9, 64, ParticleTypes.f_123748_);
         }
-        if (hasActiveUtility(player, ModItems.DEEP_SONAR.get()) && player.f_19797_ % 160 == 0 && isCaveOrLowLight(player)) {
-            OreRevealer.revealNearbyOres(serverLevel, player.m_20183_(), 12, 96, ParticleTypes.f_123809_);
-        }
-        // This method runs only on ticks divisible by 60, so a 160-tick check here fires only
-        // every 480 ticks, the least common multiple of 60 and 160; the 120-tick checks fire every
-        // 120 ticks.
-        if (hasActiveUtility(player, ModItems.NETHER_SONAR.get()) && player.f_19797_ % 160 == 0 && player.m_9236_().m_46472_().equals(Level.f_46429_)) {
-            OreRevealer.revealNearbyOres(serverLevel, player.m_20183_(), 11, 80, ParticleTypes.f_123744_);
-        }
     }
 
     private static void applyActiveUtilityEffect(Player player, Item item, MobEffect effect, int durationTicks, int amplifier) {
@@ -443,8 +441,8 @@ public final class MiningEvents {
         visited.add(origin.m_7949_());
         areaBreaking = true;
         try {
-            // The cap of 12 is checked only between queued positions, so one position's six
-            // neighbours can carry the count past it, up to 17 blocks in a single vein.
+            // The cap of 12 is checked before each block, so a vein breaks at most 12 blocks
+            // beyond the mined one.
             while (!queue.isEmpty() && damage < 12) {
                 BlockPos current = queue.removeFirst();
                 for (Direction direction : Direction.values()) {
@@ -452,7 +450,7 @@ public final class MiningEvents {
                     // Positions are marked visited before any other test, so a rejected neighbour
                     // is never looked at twice; anything farther than 7 from the origin by
                     // m_123333_ is skipped.
-                    if (!visited.add(next.m_7949_()) || next.m_123333_(origin) > 7) {
+                    if (damage >= 12 || !visited.add(next.m_7949_()) || next.m_123333_(origin) > 7) {
                         continue;
                     }
                     BlockState state = level.m_8055_(next);

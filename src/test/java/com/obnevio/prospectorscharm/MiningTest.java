@@ -58,7 +58,7 @@ class MiningTest extends HostTest {
         }
         level.changed.clear();
         breakAt(0, 63, -10);
-        assertTrue(level.changed.size() >= 13 && level.changed.size() <= 18, "broken: " + level.changed.size());
+        assertEquals(13, level.changed.size());
     }
 
     @Test
@@ -88,9 +88,10 @@ class MiningTest extends HostTest {
         set(-1, 65, -2, "reinforced_deepslate");
         set(1, 65, -2, "sand");
         set(0, 65, -2, "prospectors_charm:prospector_table");
+        set(0, 63, -2, "diamond_ore");
         breakAt(0, 64, -2);
-        assertEquals(5, air(-2, 1));
-        assertEquals(4, drill.m_41773_());
+        assertEquals(4, air(-2, 1));
+        assertEquals(3, drill.m_41773_());
     }
 
     @Test
@@ -138,11 +139,11 @@ class MiningTest extends HostTest {
     @Test
     void safetyModuleLeavesFallingBlocks() {
         hold("copper_drill");
-        square(-2, 1, "gravel");
+        square(-2, 1, "anvil");
         breakAt(0, 64, -2);
         assertEquals(9, air(-2, 1));
         activate("drill_safety_module");
-        square(-3, 1, "gravel");
+        square(-3, 1, "anvil");
         breakAt(0, 64, -3);
         assertEquals(1, air(-3, 1));
     }

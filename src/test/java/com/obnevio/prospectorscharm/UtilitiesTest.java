@@ -84,14 +84,14 @@ class UtilitiesTest extends HostTest {
         activate("deep_sonar");
         activate("nether_sonar");
         set(0, 64, -5, "iron_ore");
-        tick(480);
+        tick(160);
         assertTrue(level.particles.isEmpty());
         set(0, 70, 0, "stone");
-        tick(480);
+        tick(160);
         assertEquals(1, level.particles.size());
         player.moveTo(host.nether, 0.5D, 64.0D, 0.5D);
         set(0, 64, -5, "nether_gold_ore");
-        tick(480);
+        tick(160);
         assertEquals(1, host.nether.particles.size());
     }
 

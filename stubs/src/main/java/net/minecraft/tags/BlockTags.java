@@ -14,6 +14,9 @@ public final class BlockTags {
     public static final TagKey<Block> f_144261_ = create("lapis_ores");
     public static final TagKey<Block> f_144263_ = create("emerald_ores");
     public static final TagKey<Block> f_144259_ = create("diamond_ores");
+    public static final TagKey<Block> NEEDS_STONE_TOOL = create("needs_stone_tool");
+    public static final TagKey<Block> NEEDS_IRON_TOOL = create("needs_iron_tool");
+    public static final TagKey<Block> NEEDS_DIAMOND_TOOL = create("needs_diamond_tool");
 
     private BlockTags() {
     }

@@ -72,7 +72,7 @@ public class MutableComponent implements Component {
 
     @Override
     public String toString() {
-        return getString();
+        return getString() + (styles.isEmpty() ? "" : " " + styles.toString().toLowerCase(Locale.ROOT));
     }
 
     private static synchronized Map<String, String> language() {

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's PickaxeItem, not the game's code: the tier's speed and the right tool on
-// mineable/pickaxe blocks, 1 durability a block mined, repaired with the tier's ingredient.
+// mineable/pickaxe blocks that need no higher tier level, 1 durability a block mined, repaired with
+// the tier's ingredient.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -22,8 +23,14 @@ public class PickaxeItem extends Item {
         return state.m_204336_(BlockTags.f_144282_) ? tier.m_6624_() : 1.0F;
     }
 
+    // As the game does: a block that needs a better tool than the tier's level is refused.
     @Override
     public boolean isCorrectToolForDrops(BlockState state) {
+        int level = tier.m_6604_();
+        if (level < 3 && state.m_204336_(BlockTags.NEEDS_DIAMOND_TOOL) || level < 2 && state.m_204336_(BlockTags.NEEDS_IRON_TOOL)
+                || level < 1 && state.m_204336_(BlockTags.NEEDS_STONE_TOOL)) {
+            return false;
+        }
         return state.m_204336_(BlockTags.f_144282_);
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's Level, not the game's code: a map of blocks (air where unset), the
-// entities in it, its game time and dimension. Sounds, explosions and changed blocks are recorded.
+// entities in it, its game time and dimension (item entities move each tick). Sounds, explosions and
+// changed blocks are recorded.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -57,6 +59,11 @@ public abstract class Level {
 
     public void tickTime() {
         gameTime++;
+        for (Entity entity : entities) {
+            if (entity instanceof ItemEntity item) {
+                item.tick();
+            }
+        }
     }
 
     public BlockState m_8055_(BlockPos pos) {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Blocks, not the game's code: the blocks the mod names, with the game's
-// hardness and tags, each registered with its block item.
+// hardness and tags (the tool level each needs among them), each registered with its block item.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;
@@ -27,27 +27,27 @@ public final class Blocks {
     public static final Block f_49993_ = register("red_sand", new FallingBlock(Properties.m_284310_().m_60913_(0.5F, 0.5F)));
     public static final Block f_49994_ = register("gravel", new FallingBlock(Properties.m_284310_().m_60913_(0.6F, 0.6F)));
     public static final Block f_50081_ = register("torch", new Block(Properties.m_284310_().noCollission()));
-    public static final Block f_50722_ = stone("ancient_debris", 30.0F);
+    public static final Block f_50722_ = stone("ancient_debris", 30.0F, BlockTags.NEEDS_DIAMOND_TOOL);
     public static final Block f_152490_ = stone("amethyst_block", 1.5F);
     public static final Block f_152497_ = stone("calcite", 0.75F);
     public static final Block f_152597_ = stone("smooth_basalt", 1.25F);
     public static final Block f_49997_ = stone("coal_ore", 3.0F, BlockTags.f_144262_);
     public static final Block f_152469_ = stone("deepslate_coal_ore", 4.5F, BlockTags.f_144262_);
-    public static final Block f_152505_ = stone("copper_ore", 3.0F, BlockTags.f_144264_);
-    public static final Block f_152506_ = stone("deepslate_copper_ore", 4.5F, BlockTags.f_144264_);
-    public static final Block f_49996_ = stone("iron_ore", 3.0F, BlockTags.f_144258_);
-    public static final Block f_152468_ = stone("deepslate_iron_ore", 4.5F, BlockTags.f_144258_);
-    public static final Block f_49995_ = stone("gold_ore", 3.0F, BlockTags.f_13043_);
-    public static final Block f_152467_ = stone("deepslate_gold_ore", 4.5F, BlockTags.f_13043_);
+    public static final Block f_152505_ = stone("copper_ore", 3.0F, BlockTags.f_144264_, BlockTags.NEEDS_STONE_TOOL);
+    public static final Block f_152506_ = stone("deepslate_copper_ore", 4.5F, BlockTags.f_144264_, BlockTags.NEEDS_STONE_TOOL);
+    public static final Block f_49996_ = stone("iron_ore", 3.0F, BlockTags.f_144258_, BlockTags.NEEDS_STONE_TOOL);
+    public static final Block f_152468_ = stone("deepslate_iron_ore", 4.5F, BlockTags.f_144258_, BlockTags.NEEDS_STONE_TOOL);
+    public static final Block f_49995_ = stone("gold_ore", 3.0F, BlockTags.f_13043_, BlockTags.NEEDS_IRON_TOOL);
+    public static final Block f_152467_ = stone("deepslate_gold_ore", 4.5F, BlockTags.f_13043_, BlockTags.NEEDS_IRON_TOOL);
     public static final Block f_49998_ = stone("nether_gold_ore", 3.0F, BlockTags.f_13043_);
-    public static final Block f_50173_ = stone("redstone_ore", 3.0F, BlockTags.f_144260_);
-    public static final Block f_152473_ = stone("deepslate_redstone_ore", 4.5F, BlockTags.f_144260_);
-    public static final Block f_50059_ = stone("lapis_ore", 3.0F, BlockTags.f_144261_);
-    public static final Block f_152472_ = stone("deepslate_lapis_ore", 4.5F, BlockTags.f_144261_);
-    public static final Block f_50089_ = stone("diamond_ore", 3.0F, BlockTags.f_144259_);
-    public static final Block f_152474_ = stone("deepslate_diamond_ore", 4.5F, BlockTags.f_144259_);
-    public static final Block f_50264_ = stone("emerald_ore", 3.0F, BlockTags.f_144263_);
-    public static final Block f_152479_ = stone("deepslate_emerald_ore", 4.5F, BlockTags.f_144263_);
+    public static final Block f_50173_ = stone("redstone_ore", 3.0F, BlockTags.f_144260_, BlockTags.NEEDS_IRON_TOOL);
+    public static final Block f_152473_ = stone("deepslate_redstone_ore", 4.5F, BlockTags.f_144260_, BlockTags.NEEDS_IRON_TOOL);
+    public static final Block f_50059_ = stone("lapis_ore", 3.0F, BlockTags.f_144261_, BlockTags.NEEDS_STONE_TOOL);
+    public static final Block f_152472_ = stone("deepslate_lapis_ore", 4.5F, BlockTags.f_144261_, BlockTags.NEEDS_STONE_TOOL);
+    public static final Block f_50089_ = stone("diamond_ore", 3.0F, BlockTags.f_144259_, BlockTags.NEEDS_IRON_TOOL);
+    public static final Block f_152474_ = stone("deepslate_diamond_ore", 4.5F, BlockTags.f_144259_, BlockTags.NEEDS_IRON_TOOL);
+    public static final Block f_50264_ = stone("emerald_ore", 3.0F, BlockTags.f_144263_, BlockTags.NEEDS_IRON_TOOL);
+    public static final Block f_152479_ = stone("deepslate_emerald_ore", 4.5F, BlockTags.f_144263_, BlockTags.NEEDS_IRON_TOOL);
     public static final Block f_50331_ = stone("nether_quartz_ore", 3.0F);
     public static final Block CRAFTING_TABLE = register("crafting_table", new CraftingTableBlock(Properties.m_284310_().m_60913_(2.5F, 2.5F)));
 
@@ -55,6 +55,8 @@ public final class Blocks {
         // Blocks the mod never names, whose hardness lies outside what a drill may cut.
         register("bedrock", new Block(Properties.m_284310_().m_60913_(-1.0F, 3600000.0F)));
         register("reinforced_deepslate", new Block(Properties.m_284310_().m_60913_(55.0F, 1200.0F)));
+        // The game's anvil: a falling block that a pickaxe mines.
+        BlockTags.f_144282_.add(register("anvil", new FallingBlock(Properties.m_284310_().m_60913_(5.0F, 1200.0F).m_60999_())));
     }
 
     private Blocks() {

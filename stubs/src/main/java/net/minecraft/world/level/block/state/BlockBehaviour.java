@@ -14,8 +14,13 @@ public abstract class BlockBehaviour {
         return properties.requiresTool;
     }
 
+    public float getExplosionResistance() {
+        return properties.resistance;
+    }
+
     public static class Properties {
         float hardness;
+        float resistance;
         boolean requiresTool;
         boolean hasCollision = true;
 
@@ -25,6 +30,7 @@ public abstract class BlockBehaviour {
 
         public Properties m_60913_(float hardness, float resistance) {
             this.hardness = hardness;
+            this.resistance = resistance;
             return this;
         }
 
