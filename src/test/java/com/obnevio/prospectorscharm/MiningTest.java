@@ -265,10 +265,10 @@ class MiningTest extends HostTest {
         set(0, 64, -1, "prospectors_charm:deep_crystal_ore");
         assertEquals(6.0F, block(0, 64, -1).m_60800_(level, new BlockPos(0, 64, -1)));
         breakAt(0, 64, -1);
-        assertEquals(0, dropped("deep_crystal_ore"));
+        assertEquals(0, dropped("deep_crystal_shard"));
         hold("copper_pickaxe");
         set(0, 64, -1, "prospectors_charm:nether_trace_ore");
         breakAt(0, 64, -1);
-        assertEquals(1, dropped("nether_trace_ore"));
+        assertEquals(1, dropped("nether_trace_shard"));
     }
 }

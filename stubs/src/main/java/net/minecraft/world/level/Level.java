@@ -1,12 +1,21 @@
 // Stand-in for Minecraft's Level, not the game's code: a map of blocks (air where unset), the
 // entities in it, its game time and dimension (item entities move each tick). Sounds, explosions and
-// changed blocks are recorded.
+// changed blocks are recorded. A broken block drops what its loot table names.
 package net.minecraft.world.level;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
@@ -22,6 +31,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Level {
     public static final ResourceKey<Level> OVERWORLD = dimension("overworld");
@@ -80,16 +90,32 @@ public abstract class Level {
         return true;
     }
 
-    // Sets air; with drops, the block's item falls where it stood.
+    // Sets air; with drops, the item that the block's loot table names falls where it stood, or the
+    // block's own item where it has none.
     public boolean m_46953_(BlockPos pos, boolean drop, Entity entity) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) {
             return false;
         }
         if (drop) {
-            Block.m_49840_(this, pos, new ItemStack(state.m_60734_()));
+            Block.m_49840_(this, pos, new ItemStack(tableDrop(state.m_60734_())));
         }
         return m_7731_(pos, Blocks.AIR.m_49966_(), 3);
+    }
+
+    // The item of the first entry in data/<ns>/loot_tables/blocks/<path>.json on the class path.
+    private static ItemLike tableDrop(Block block) {
+        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
+        URL table = Level.class.getClassLoader().getResource("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json");
+        if (table == null) {
+            return block;
+        }
+        try (Reader reader = new InputStreamReader(table.openStream(), StandardCharsets.UTF_8)) {
+            JsonObject pool = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("pools").get(0).getAsJsonObject();
+            return ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(pool.getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
