@@ -267,7 +267,7 @@ public final class MiningEvents {
         };
         // Candidates are tried in the listed order, and at most one torch is placed per break.
         for (BlockPos candidate : candidates) {
-            if (canPlaceFloorTorch(level, candidate)) {
+            if (canPlaceFloorTorch(level, candidate, minedPos)) {
                 level.m_7731_(candidate, Blocks.f_50081_.m_49966_(), 3);
                 removeItems(player, Items.f_42000_, 1);
                 // After a torch is placed, another cannot be placed for 40 ticks.
@@ -277,9 +277,10 @@ public final class MiningEvents {
         }
     }
 
-    private static boolean canPlaceFloorTorch(Level level, BlockPos pos) {
+    // The mined block is still in place while its break event runs, but it holds up no torch.
+    private static boolean canPlaceFloorTorch(Level level, BlockPos pos, BlockPos minedPos) {
         BlockPos below = pos.m_7495_();
-        return level.m_8055_(pos).m_60795_() && level.m_8055_(below).m_60783_(level, below, Direction.UP);
+        return level.m_8055_(pos).m_60795_() && !below.equals(minedPos) && level.m_8055_(below).m_60783_(level, below, Direction.UP);
     }
 
     private static void compressOres(Player player, int filterMode) {

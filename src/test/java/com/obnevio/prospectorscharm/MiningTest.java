@@ -224,6 +224,12 @@ class MiningTest extends HostTest {
         assertTrue(block(0, 64, 0).m_60713_(Blocks.f_50081_));
         assertTrue(block(1, 64, 0).m_60795_());
         assertEquals(0, count("minecraft:torch"));
+        // The block being mined holds up no torch: the next spot takes it.
+        set(0, 64, -1, "air");
+        host.give("minecraft:torch", 1);
+        breakAt(0, 63, -1);
+        assertTrue(block(0, 64, -1).m_60795_());
+        assertTrue(block(1, 64, 0).m_60713_(Blocks.f_50081_));
     }
 
     @Test
