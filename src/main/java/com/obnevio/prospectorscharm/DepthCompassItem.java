@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -84,8 +83,8 @@ public class DepthCompassItem extends Item {
                 || state.m_204336_(BlockTags.f_13043_)
                 || state.m_204336_(BlockTags.f_144260_)
                 || state.m_204336_(BlockTags.f_144261_)
-                || state.m_60713_((Block) ModBlocks.DEEP_CRYSTAL_ORE.get())
-                || state.m_60713_((Block) ModBlocks.NETHER_TRACE_ORE.get())
+                || state.m_60713_(ModBlocks.DEEP_CRYSTAL_ORE.get())
+                || state.m_60713_(ModBlocks.NETHER_TRACE_ORE.get())
                 || (netherUpgrade && state.m_60713_(Blocks.f_50722_));
     }
 
@@ -95,11 +94,11 @@ public class DepthCompassItem extends Item {
      */
     private boolean hasActiveNetherUpgrade(Player player) {
         for (ItemStack stack : player.m_150109_().f_35974_) {
-            if (stack.m_150930_((Item) ModItems.NETHER_PROSPECTING_UPGRADE.get()) && TimedUtilityItem.isActive(stack)) {
+            if (stack.m_150930_(ModItems.NETHER_PROSPECTING_UPGRADE.get()) && TimedUtilityItem.isActive(stack)) {
                 return true;
             }
         }
-        return player.m_21206_().m_150930_((Item) ModItems.NETHER_PROSPECTING_UPGRADE.get())
+        return player.m_21206_().m_150930_(ModItems.NETHER_PROSPECTING_UPGRADE.get())
                 && TimedUtilityItem.isActive(player.m_21206_());
     }
 

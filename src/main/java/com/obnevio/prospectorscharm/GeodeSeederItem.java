@@ -1,7 +1,6 @@
 package com.obnevio.prospectorscharm;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
@@ -23,7 +22,6 @@ public class GeodeSeederItem extends Item {
         if (level.f_46443_) {
             return InteractionResult.m_19078_(true);
         }
-        ServerLevel serverLevel = (ServerLevel)level;
         BlockPos center = context.m_8083_();
         int changed = 0;
         // The 5x5x5 cube holds 125 positions, but at most 20 are converted. Iteration order
@@ -39,9 +37,9 @@ public class GeodeSeederItem extends Item {
             }
             // Uses two separate draws. The first block gets 14%; the second gets 0.86 × 0.45 ≈
             // 38.7%; the third gets about 47.3%.
-            if (serverLevel.f_46441_.m_188501_() < 0.14F) {
+            if (level.f_46441_.m_188501_() < 0.14F) {
                 level.m_7731_(pos, Blocks.f_152490_.m_49966_(), 3);
-            } else if (serverLevel.f_46441_.m_188501_() < 0.45F) {
+            } else if (level.f_46441_.m_188501_() < 0.45F) {
                 level.m_7731_(pos, Blocks.f_152497_.m_49966_(), 3);
             } else {
                 level.m_7731_(pos, Blocks.f_152597_.m_49966_(), 3);

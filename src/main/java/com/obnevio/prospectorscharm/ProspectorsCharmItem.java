@@ -39,7 +39,7 @@ public class ProspectorsCharmItem extends Item {
             player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 3600, 0));
             player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 900, 0));
             // The ServerLevel cast relies on this branch only running while f_46443_ is false.
-            OreRevealer.revealNearbyOres((ServerLevel)(Object)level, player.m_20183_(), SEARCH_RADIUS, MAX_MARKERS, ParticleTypes.f_123748_);
+            OreRevealer.revealNearbyOres((ServerLevel) level, player.m_20183_(), SEARCH_RADIUS, MAX_MARKERS, ParticleTypes.f_123748_);
             level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_144243_, SoundSource.PLAYERS, 0.8F, 1.25F);
             player.m_36335_().m_41524_(this, COOLDOWN_TICKS);
 

@@ -53,7 +53,7 @@ public class ReturnBeaconItem extends Item {
                 player.m_5661_(Component.m_237115_("message.prospectors_charm.return_beacon.wrong_dimension"), true);
             } else {
                 BlockPos target = new BlockPos(tag.m_128451_(TAG_X), tag.m_128451_(TAG_Y), tag.m_128451_(TAG_Z));
-                showPath((ServerLevel)(Object)level, player, target);
+                showPath((ServerLevel) level, player, target);
                 player.m_5661_(Component.m_237110_("message.prospectors_charm.return_beacon.guiding", Math.round(Math.sqrt(target.m_123331_(player.m_20183_())))), true);
                 level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.5F, 1.8F);
             }
