@@ -70,7 +70,7 @@ public class PositionMarkerItem extends Item {
 				// shown.
 				player.m_36335_().m_41524_(this, 80);
 				if (!player.m_150110_().f_35937_)
-					stack.m_41622_(1, player, value -> value.m_21190_(hand));
+					stack.m_41622_(1, player, brokenPlayer -> brokenPlayer.m_21190_(hand));
 			}
 		}
 		return InteractionResultHolder.m_19092_(stack, level.m_5776_());

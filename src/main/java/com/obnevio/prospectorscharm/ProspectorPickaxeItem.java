@@ -35,7 +35,7 @@ public class ProspectorPickaxeItem extends PickaxeItem {
 			// Cooldown is 200 ticks. The 1-point durability cost is skipped when f_35937_ is set.
 			player.m_36335_().m_41524_(this, COOLDOWN_TICKS);
 			if (!player.m_150110_().f_35937_) {
-				stack.m_41622_(1, player, value -> value.m_21190_(hand));
+				stack.m_41622_(1, player, brokenPlayer -> brokenPlayer.m_21190_(hand));
 			}
 		}
 		return InteractionResultHolder.m_19092_(stack, level.m_5776_());

@@ -45,7 +45,7 @@ public class ProspectorsCharmItem extends Item {
 
             // The stack loses one point through m_41622_ only when f_35937_ is false.
             if (!player.m_150110_().f_35937_) {
-                stack.m_41622_(1, player, p -> p.m_21190_(hand));
+                stack.m_41622_(1, player, brokenPlayer -> brokenPlayer.m_21190_(hand));
             }
         }
 
