@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
  * block wider, and it counts down one per tick.
  */
 public class DrillChargerItem extends Item {
-    private static final String DRILL_CHARGE_TICKS = "prospectors_charm.drill_charge_ticks";
+    public static final String DRILL_CHARGE_TICKS = "prospectors_charm.drill_charge_ticks";
     /**
      * At 20 ticks per second this is five minutes.
      */

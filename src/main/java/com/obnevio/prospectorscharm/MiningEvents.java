@@ -497,7 +497,7 @@ public final class MiningEvents {
         // Each of three sources adds one to the radius: drill charge that has not run out, the
         // wide module and the range module. The total is capped at the configured maximum, so
         // radius 1 with all three gives 4 unless the cap is lower.
-        int bonus = player.getPersistentData().m_128451_("prospectors_charm.drill_charge_ticks") > 0 ? 1 : 0;
+        int bonus = player.getPersistentData().m_128451_(DrillChargerItem.DRILL_CHARGE_TICKS) > 0 ? 1 : 0;
         if (hasActiveUtility(player, ModItems.DRILL_WIDE_MODULE.get())) {
             bonus++;
         }
@@ -509,10 +509,10 @@ public final class MiningEvents {
 
     private static void tickDrillCharge(Player player) {
         CompoundTag data = player.getPersistentData();
-        int ticks = data.m_128451_("prospectors_charm.drill_charge_ticks");
+        int ticks = data.m_128451_(DrillChargerItem.DRILL_CHARGE_TICKS);
         // The charge counts down one per tick and stops at zero.
         if (ticks > 0) {
-            data.m_128405_("prospectors_charm.drill_charge_ticks", ticks - 1);
+            data.m_128405_(DrillChargerItem.DRILL_CHARGE_TICKS, ticks - 1);
         }
     }
 
