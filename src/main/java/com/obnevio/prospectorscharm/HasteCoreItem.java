@@ -43,10 +43,10 @@ public class HasteCoreItem extends Item {
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         // A non-player entity that finishes gets no effects and causes no damage to the stack.
         if (!level.f_46443_ && entity instanceof Player player) {
-            // 30*60 = 1800 ticks (90 s) at amplifier 1. The second effect runs 900 ticks (45 s) at
+            // 1800 ticks (90 s) at amplifier 1. The second effect runs 900 ticks (45 s) at
             // amplifier 0.
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 30 * 60, 1));
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 15 * 60, 0));
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 1800, 1));
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 900, 0));
             level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11739_, SoundSource.PLAYERS, 0.75F, 1.4F);
             // 600 ticks is 30 s.
             player.m_36335_().m_41524_(this, COOLDOWN_TICKS);
